@@ -316,7 +316,7 @@ public class AppActivity extends Cocos2dxActivity{
             new Thread(new Runnable(){
                 @Override
                 public void run() {
-                    String result = Utils.httpGet("https://api.backend.example/api/juvenile/playGame");
+                    String result = Utils.httpGet(Constants.BackendUrl + "/api/juvenile/playGame");
                     Log.e(Constants.LogTag, result);
                     try{
                         JSONObject object = new JSONObject(result);
@@ -468,6 +468,8 @@ public class AppActivity extends Cocos2dxActivity{
         createIntersAd();
         createVideoAd();
         preferences = getSharedPreferences("canShowCer", MODE_PRIVATE);
+        createCertificationView();
+        createAdultDialog();
     }
 
     static void loadBannerAd() {
@@ -819,7 +821,7 @@ public class AppActivity extends Cocos2dxActivity{
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                idCardUrl = "https://api.backend.example/api/idCard/check?content="+ AES.encode(content);
+                idCardUrl = Constants.BackendUrl + "/api/idCard/check?content="+ AES.encode(content);
                 if (Utils.checkStrChese(userNameStr) && userNameStr.length() > 1) {
                     nameOK = true;
                 } else {

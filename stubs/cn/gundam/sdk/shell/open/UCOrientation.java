@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the game SDK (sign-in and billing services are not rebuilt here).
+ */
+package cn.gundam.sdk.shell.open;
+
+public enum UCOrientation {
+    PORTRAIT, LANDSCAPE
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ad SDK (ad services are not rebuilt here).
+ */
+package cn.sirius.nga.properties;
+
+public interface NGAdController {
+    void showAd();
+}
