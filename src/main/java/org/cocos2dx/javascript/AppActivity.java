@@ -339,6 +339,13 @@ public class AppActivity extends Cocos2dxActivity{
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        app.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                adultDialog.setVisibility(View.VISIBLE);
+                                mCertificationView.setVisibility(View.INVISIBLE);
+                            }
+                        });
                     }
                 }
             }).start();
@@ -371,6 +378,7 @@ public class AppActivity extends Cocos2dxActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        UCGameSdk.defaultSdk().unregisterSDKEventReceiver(receiver);
         if (!isTaskRoot()) {
             return;
         }
@@ -531,9 +539,9 @@ public class AppActivity extends Cocos2dxActivity{
     public static void vibrate(boolean small) {
         Vibrator vibrator = (Vibrator) mAppActivity.getSystemService(Context.VIBRATOR_SERVICE);
         if (small) {
-            vibrator.vibrate(400);
-        } else {
             vibrator.vibrate(50);
+        } else {
+            vibrator.vibrate(400);
         }
     }
 
@@ -563,7 +571,7 @@ public class AppActivity extends Cocos2dxActivity{
 
     private void ucSdkInit() {
         Log.d(Constants.LogTag, "ucSdkInit=======================");
-        if (Constants.getSdkConfigString(mAppActivity.getApplication(), "app_key") != "") {
+        if (!Constants.getSdkConfigString(mAppActivity.getApplication(), "app_key").isEmpty()) {
             ParamInfo ucGameInfo = new ParamInfo(); // 定义ucGameInfo用于传递初始化sdk需要的参数信息
             ucGameInfo.setGameId(Integer.parseInt(Constants.getSdkConfigString(this.getApplication(), "app_key"))); // gameId : 游戏在开放平台申请到的游戏id
             if (isPortrait) {

@@ -66,9 +66,9 @@ public class AppActivityTest {
         AppActivity activity = start();
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         AppActivity.vibrate(true);
-        assertEquals(400, shadowOf(vibrator).getMilliseconds());
-        AppActivity.vibrate(false);
         assertEquals(50, shadowOf(vibrator).getMilliseconds());
+        AppActivity.vibrate(false);
+        assertEquals(400, shadowOf(vibrator).getMilliseconds());
 
         Thread worker = new Thread(() -> AppActivity.showToast("来自子线程"));
         worker.start();

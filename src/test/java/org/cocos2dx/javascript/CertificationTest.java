@@ -74,7 +74,7 @@ public class CertificationTest {
     }
 
     @Test
-    public void certificationFailsWhenTheBackendIsDown() throws Exception {
+    public void backendDownFailsCertificationAndBlocksPlay() throws Exception {
         Constants.BackendUrl = "http://127.0.0.1:1";
         setClock(2026, 12, 14, 10, 0);
         AppActivity.showCertificationView();
@@ -82,6 +82,11 @@ public class CertificationTest {
         waitUntil(() -> ShadowToast.showedToast("认证失败"));
         assertEquals(View.VISIBLE, AppActivity.mCertificationView.getVisibility());
         assertTrue(AppActivity.preferences.getBoolean("canShowCer", true));
+
+        setClock(2026, 12, 18, 20, 10);
+        confirm("李四", MINOR_ID);
+        waitVisible(AppActivity.adultDialog);
+        assertEquals(View.INVISIBLE, AppActivity.mCertificationView.getVisibility());
     }
 
     @Test
