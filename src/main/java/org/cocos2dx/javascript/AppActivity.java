@@ -279,7 +279,6 @@ public class AppActivity extends Cocos2dxActivity{
                     Log.d(Constants.LogTag, "此处为支付成功回调: callback data = " + bundle.getString("response"));
                 }
             });
-            bundle.getString("response");
             bundle.putString("result", "00");
             Log.d(Constants.LogTag, "pay succ" + bundle);
         }
@@ -796,7 +795,7 @@ public class AppActivity extends Cocos2dxActivity{
             }
         });
 
-        ImageView cerClose = (ImageView)mCertificationView.findViewById(Constants.getResourceId(app.getApplication(), "view_ad_close","id"));
+        ImageView cerClose = mCertificationView.findViewById(Constants.getResourceId(app.getApplication(), "view_ad_close","id"));
         cerClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -809,7 +808,7 @@ public class AppActivity extends Cocos2dxActivity{
                 }
             }
         });
-        ImageView cerConfirm = (ImageView)mCertificationView.findViewById(Constants.getResourceId(app.getApplication(), "view_ad_click","id"));
+        ImageView cerConfirm = mCertificationView.findViewById(Constants.getResourceId(app.getApplication(), "view_ad_click","id"));
         cerConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -928,7 +927,7 @@ public class AppActivity extends Cocos2dxActivity{
     }
 
     void  createAdultDialog() {
-        adultDialog  = app.getLayoutInflater().inflate(org.cocos2dx.javascript.Constants.getResourceId(app.getApplication(), "view_adult","layout"), null, false);
+        adultDialog  = app.getLayoutInflater().inflate(Constants.getResourceId(app.getApplication(), "view_adult","layout"), null, false);
         ViewGroup btmView = (ViewGroup) ((FrameLayout)app.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
 
         FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(
@@ -943,7 +942,7 @@ public class AppActivity extends Cocos2dxActivity{
             }
         });
 
-        ImageView adultClose = (ImageView)adultDialog.findViewById(Constants.getResourceId(app.getApplication(), "view_ad_click", "id"));
+        ImageView adultClose = adultDialog.findViewById(Constants.getResourceId(app.getApplication(), "view_ad_click", "id"));
         adultClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -951,7 +950,7 @@ public class AppActivity extends Cocos2dxActivity{
             }
         });
 
-        ImageView adultReCer = (ImageView)adultDialog.findViewById(Constants.getResourceId(app.getApplication(), "reCer","id"));
+        ImageView adultReCer = adultDialog.findViewById(Constants.getResourceId(app.getApplication(), "reCer","id"));
         adultReCer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -970,7 +969,7 @@ public class AppActivity extends Cocos2dxActivity{
                 Log.e(Constants.LogTag, "20:55Dialog========");
             }
         });
-        ImageView tips2055Close = (ImageView) tips2055Dialog.findViewById(Constants.getResourceId(app.getApplication(), "view_ad_click", "id"));
+        ImageView tips2055Close = tips2055Dialog.findViewById(Constants.getResourceId(app.getApplication(), "view_ad_click", "id"));
         tips2055Close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -987,7 +986,7 @@ public class AppActivity extends Cocos2dxActivity{
                 Log.e(Constants.LogTag, "2100Dialog========");
             }
         });
-        ImageView tips2100Close = (ImageView)tips2100Dialog.findViewById(Constants.getResourceId(app.getApplication(), "view_ad_click", "id"));
+        ImageView tips2100Close = tips2100Dialog.findViewById(Constants.getResourceId(app.getApplication(), "view_ad_click", "id"));
         tips2100Close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
