@@ -603,16 +603,16 @@ public class AppActivity extends Cocos2dxActivity{
     }
 
     public void doPay() {
-        SDKParams sdkParams1 = new SDKParams();
-        sdkParams1.put("app_name","坦克大战");
-        sdkParams1.put("product_name","金币");
-        sdkParams1.put("order_amount","0.1");
-        sdkParams1.put("notify_url","http://192.168.1.1/notifypage.do");
-        sdkParams1.put("attach_info","你的透传参数");
+        SDKParams sdkParams = new SDKParams();
+        sdkParams.put("app_name","坦克大战");
+        sdkParams.put("product_name","金币");
+        sdkParams.put("order_amount","0.1");
+        sdkParams.put("notify_url","http://192.168.1.1/notifypage.do");
+        sdkParams.put("attach_info","你的透传参数");
         // 订单号由固定前缀加当前时间戳组成
-        sdkParams1.put("cp_order_id", "2016000"+System.currentTimeMillis());
+        sdkParams.put("cp_order_id", "2016000"+System.currentTimeMillis());
         try {
-            UCGameSdk.defaultSdk().pay(this,sdkParams1);
+            UCGameSdk.defaultSdk().pay(this,sdkParams);
         } catch (Exception e) {
             e.printStackTrace();
             Log.d(Constants.LogTag, "charge failed - Exception: " + e.toString() + "\n");
@@ -768,11 +768,11 @@ public class AppActivity extends Cocos2dxActivity{
         Log.e(Constants.LogTag, "createBanner========================");
         mbannerFrameLayout = new  FrameLayout(getApplicationContext());
 
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
-        params2.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        super.addContentView(mbannerFrameLayout,params2);
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        super.addContentView(mbannerFrameLayout,params);
         loadBannerAd();
     }
 
@@ -780,10 +780,10 @@ public class AppActivity extends Cocos2dxActivity{
         mCertificationView = app.getLayoutInflater().inflate(Constants.getResourceId(app.getApplication(), "view_certification","layout"), null, false);
         ViewGroup btmView = (ViewGroup) ((FrameLayout)app.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
 
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
-        btmView.addView(mCertificationView, params2);
+        btmView.addView(mCertificationView, params);
         mCertificationView.setVisibility(View.INVISIBLE);
 
         userName = mCertificationView.findViewById(Constants.getResourceId(app.getApplication(), "view_name","id"));
@@ -930,10 +930,10 @@ public class AppActivity extends Cocos2dxActivity{
         adultDialog  = app.getLayoutInflater().inflate(Constants.getResourceId(app.getApplication(), "view_adult","layout"), null, false);
         ViewGroup btmView = (ViewGroup) ((FrameLayout)app.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
 
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
-        btmView.addView(adultDialog, params2);
+        btmView.addView(adultDialog, params);
         adultDialog.setVisibility(View.INVISIBLE);
         adultDialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -961,7 +961,7 @@ public class AppActivity extends Cocos2dxActivity{
         });
 
         tips2055Dialog = app.getLayoutInflater().inflate(Constants.getResourceId(app.getApplication(), "view_tips2055","layout"), null, false);
-        btmView.addView(tips2055Dialog, params2);
+        btmView.addView(tips2055Dialog, params);
         tips2055Dialog.setVisibility(View.INVISIBLE);
         tips2055Dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -978,7 +978,7 @@ public class AppActivity extends Cocos2dxActivity{
         });
 
         tips2100Dialog = app.getLayoutInflater().inflate(Constants.getResourceId(app.getApplication(), "view_tips2100","layout"), null, false);
-        btmView.addView(tips2100Dialog, params2);
+        btmView.addView(tips2100Dialog, params);
         tips2100Dialog.setVisibility(View.INVISIBLE);
         tips2100Dialog.setOnClickListener(new View.OnClickListener() {
             @Override
