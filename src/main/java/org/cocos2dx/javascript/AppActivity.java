@@ -696,7 +696,7 @@ public class AppActivity extends Cocos2dxActivity{
             Method m = systemPropertiesClass.getMethod("get", String.class);
             String navBarOverride = (String) m.invoke(systemPropertiesClass, "qemu.hw.mainkeys");
             int navBarOverrideSet = 0;
-            if (Build.VERSION.SDK_INT < 21 ) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 navBarOverrideSet = Settings.System.getInt(context.getContentResolver(), "navigationbar_is_min", 0);
             } else {
                 navBarOverrideSet = Settings.Global.getInt(context.getContentResolver(), "navigationbar_is_min", 0);
